@@ -308,7 +308,7 @@ public class ButtonSelectView  extends RelativeLayout
                 // step below is skipped.
                 if (_cur == null)
                 {
-                    _cur = lay; _val = nItem.get("uuid"); _msg = nItem.get("description"); _module_id = node.get("module_id");
+                    _cur = lay; _val = nItem.get("uuid"); _msg = nItem.get("description"); _module_id = nItem.get("module_id");
 					if (!nItem.get("background.normal").isEmpty()) 
 				    {
 						// Remembered so that a later click can restore this cell's unselected
