@@ -21,16 +21,22 @@ public class TreeNode
 	private final Map<String, TreeNode> _children = new LinkedHashMap<>();
 
 	/**
-	 * The node at path, or null where there is none. Empty names are skipped, so "" is this node.
+	 * The node at path, created empty where missing when create is set, else null there. Empty
+	 * names are skipped, so "" is this node.
 	 */
-	private TreeNode find(String path)
+	private TreeNode walk(String path, boolean create)
 	{
 		TreeNode n = this;
 		for (String name : path.split("\\."))
 		{
 			if (name.isEmpty()) continue;
-			n = n._children.get(name);
-			if (n == null) return null;
+			TreeNode child = n._children.get(name);
+			if (child == null)
+			{
+				if (!create) return null;
+				n._children.put(name, child = new TreeNode());
+			}
+			n = child;
 		}
 		return n;
 	}
@@ -40,7 +46,7 @@ public class TreeNode
 	 */
 	public String get(String path)
 	{
-		TreeNode n = find(path);
+		TreeNode n = walk(path, false);
 		return n == null ? "" : n._value;
 	}
 
@@ -49,15 +55,7 @@ public class TreeNode
 	 */
 	public TreeNode node(String path)
 	{
-		TreeNode n = this;
-		for (String name : path.split("\\."))
-		{
-			if (name.isEmpty()) continue;
-			TreeNode child = n._children.get(name);
-			if (child == null) n._children.put(name, child = new TreeNode());
-			n = child;
-		}
-		return n;
+		return walk(path, true);
 	}
 
 	public void set(String path, String value)
@@ -67,7 +65,7 @@ public class TreeNode
 
 	public boolean has(String path)
 	{
-		return find(path) != null;
+		return walk(path, false) != null;
 	}
 
 	public float getFloat(String path)
