@@ -70,7 +70,7 @@ public class ViewHelper
 	}
 
 	/**
-	 * Binds the handle's field texts to the transaction entry at path and shows its values.
+	 * Shows the values of the transaction entry at path in the handle's field texts.
 	 */
 	public static void setTrans(int handle, String path)
 	{
