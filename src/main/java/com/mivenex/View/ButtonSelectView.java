@@ -122,7 +122,7 @@ public class ButtonSelectView  extends RelativeLayout
 		int columns = _node.getInt("cell");
 
 		// The item count overrides the configured grid. With at most 3 columns and 4 items this
-		// gives 2 x 2. With 3 items it gives 1 x 3.
+		// gives 2 x 2, and 5 items give 3 rows of 2. With 3 items it gives 1 x 3.
 		if (rowTotal > 0)
 		{
 			_items = _pay;
@@ -133,7 +133,7 @@ public class ButtonSelectView  extends RelativeLayout
 				{
 					if (rowTotal >= 4)
 					{
-						rows = rowTotal/2;
+						rows = rowTotal/2 + (rowTotal % 2 > 0 ? 1 : 0);
 						columns = 2;
 					}
 					else
@@ -195,7 +195,7 @@ public class ButtonSelectView  extends RelativeLayout
 		if (_node.getInt("ih")>0)
 		{
 			ih = _node.getInt("ih")*layParent._sx;
-			vs = (int)(rcParent.height()-rows*ih)/columns;
+			vs = (int)(rcParent.height()-rows*ih)/rows;
 		}
 		else if (_node.getFloat("hrate")>0.01)
 		{
@@ -612,7 +612,7 @@ public class ButtonSelectView  extends RelativeLayout
 				if (_node.get("field").equals("uuid")&&!_cfg.get(cfg_VALUE).isEmpty()) _val = _cfg.get(cfg_VALUE);
 				else _val = node.get("value");
 				if (_node.get("field").equals("uuid")&&!_cfg.get(cfg_Msg).isEmpty()) _msg = _cfg.get(cfg_Msg);
-				else _msg = node.get("msg");
+				else _msg = Lang.get(node.get("msg"));
 			}
 			// The view passed in is the inner cell layout, because only that layout has this
 			// listener.

@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
@@ -174,6 +175,39 @@ public class AppTest
 		assertEquals("Express delivery", options.getMsg());
 		assertEquals(SELECTED, colour(cell(options, 1)));
 		assertEquals(NORMAL, colour(cell(options, 0)));
+
+		// A msg that is a key of the lang table shows its text, as at the first selection.
+		UtilsApp.gsAppCfg().set("main.delivery.items.[003].msg", "gift");
+		cell(options, 2).performClick();
+		assertEquals("Gift wrap", options.getMsg());
+	}
+
+	@Test
+	public void gridRowsStayInsideTheirArea()
+	{
+		TreeNode cfg = UtilsApp.gsAppCfg();
+		cfg.node("payinfo").replace(UtilsApp.gsTrans().node("payinfo"));
+		cfg.node("payinfo.[004]").replace(cfg.node("payinfo.[000]"));
+		TreeNode page = new TreeNode();
+		page.node("five").replace(cfg.node("main.pay"));
+		page.set("five.hrate", "0");
+		page.node("fixed").replace(cfg.node("main.delivery"));
+		page.set("fixed.cell", "1");
+		page.set("fixed.rows", "4");
+		page.set("fixed.ih", "80");
+		MyRelativeLayout root = new MyRelativeLayout(activity);
+		ViewHelper.create(page, root, new Rect(0, 0, 720, 400));
+		List<ButtonSelectView> grids = grids(root);
+
+		// Five plans fill three rows of two; four options in one column and fixed height fill four rows.
+		int[][] shapes = {{5, 3}, {4, 4}};
+		for (int g = 0; g < 2; g++)
+		{
+			MyRelativeLayout last = (MyRelativeLayout) cell(grids.get(g), shapes[g][0] - 1).getParent();
+			RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) last.getLayoutParams();
+			assertTrue(lp.topMargin + lp.height <= grids.get(g).getLayoutParams().height);
+			assertTrue(lp.topMargin >= (shapes[g][1] - 1) * lp.height);
+		}
 	}
 
 	@Test
