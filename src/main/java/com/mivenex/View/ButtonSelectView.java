@@ -214,13 +214,6 @@ public class ButtonSelectView  extends RelativeLayout
 
 		TreeNode node2 = null;
 		Iterator<String> iterator = _items.enumerator(-1).iterator();
-		int iIndex = _items.size();
-		int iRow = iIndex/columns;
-
-		int lastCount=iIndex%columns;
-		
-		int childW;
-		childW=rcParent.width();
 
 		// When a widget template is named, each cell is built from that template instead of from
 		// the text rows below.
@@ -256,10 +249,6 @@ public class ButtonSelectView  extends RelativeLayout
 			layChild.topMargin=(int)childY;
 			layChild.width=(int)iw;
 			layChild.height=(int)ih;
-            if ((!_node.get("field").equals("uuid"))&&!ViewHelper.checkRole(nItem))
-            {
-				continue;
-			}
 			lay.setTag(i);
 			addView(lay1, layChild); //选中边框外
 			if (!nItem.get("style.background").isEmpty())
