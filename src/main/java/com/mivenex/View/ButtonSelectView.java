@@ -219,8 +219,7 @@ public class ButtonSelectView  extends RelativeLayout
 		// the text rows below.
 		if (!_node.get("widget").isEmpty())
 		{
-			String sel = _node.get("widget");
-			if (!sel.isEmpty()) node2 = UtilsApp.gsAppCfg().node(sel);
+			node2 = UtilsApp.gsAppCfg().node(_node.get("widget"));
 		}
 		int i = 0;
 		while (iterator.hasNext())
@@ -228,7 +227,6 @@ public class ButtonSelectView  extends RelativeLayout
 			k = iterator.next();
 			nItem = _items.node(k);
 			
-			MyItemOnClickListener click;
 			// Items failing the role check are skipped without using up an index, so placed cells
 			// stay packed with no gaps.
 			if ((!_node.get("field").equals("uuid")) && !ViewHelper.checkRole(nItem))
@@ -241,8 +239,8 @@ public class ButtonSelectView  extends RelativeLayout
 			MyRelativeLayout lay = new MyRelativeLayout(getContext());
 			// Placement uses i, the count of cells placed so far, not the item's position in the
 			// list.
-			float childX = 0 + (i % columns) * (hs + iw) + hs;
-			float childY = 0 + (i / columns) * (vs + ih);
+			float childX = (i % columns) * (hs + iw) + hs;
+			float childY = (i / columns) * (vs + ih);
 
 			RelativeLayout.LayoutParams layChild = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
 			layChild.leftMargin=(int)childX;
@@ -265,8 +263,7 @@ public class ButtonSelectView  extends RelativeLayout
 			layChild1.width=(int) (iw-1);
 			layChild1.height=(int) (ih-1);
 			lay1.addView(lay, layChild1); //选中边框内
-			click = new MyItemOnClickListener(i,nItem);
-			lay.setOnClickListener(click); //点击事件
+			lay.setOnClickListener(new MyItemOnClickListener(i,nItem)); //点击事件
 			//绘制选中边框内
 			if (!nItem.get("background.normal").isEmpty())
 			{
@@ -486,7 +483,7 @@ public class ButtonSelectView  extends RelativeLayout
 						tvLabel.leftMargin=(int)(childX+iw*0.01);
 						tvLabel.topMargin=(int)(childY+ih*1.05);
 						tvLabel.width=(int)(iw*0.98);
-						tvLabel.height=DensityUtil.dip2px(getContext(),font_size*1.0f);
+						tvLabel.height=DensityUtil.dip2px(getContext(),font_size);
 						TextView textLabel=new TextView(getContext());
 						textLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, font_size*0.6f);
 						String cfg_label_label="pay_"+i+"_1_label";
@@ -544,7 +541,7 @@ public class ButtonSelectView  extends RelativeLayout
 			    if ((_node.get("field").equals("uuid"))&&!_cfg.get(cfg_Msg).isEmpty()) _msg = _cfg.get(cfg_Msg);
 				else _msg = Lang.get(nItem.get("msg"));
 				_cur = lay;
-				if (!(nItem.get("background.normal")).isEmpty()) 
+				if (!nItem.get("background.normal").isEmpty()) 
 			    {
 					_lstImg =nItem.node("background.normal");
 					Drawable d = AssetsUtil.getImageDrawableFromAssetsFile(getContext(),nItem.node("background.selected"));
@@ -559,7 +556,7 @@ public class ButtonSelectView  extends RelativeLayout
 			}
 			i++;
 		}
-		return (int)(0.0f+ih+1);
+		return (int)(ih+1);
 	}
 	/**
 	 * Moves the selection to the clicked cell and updates the value and message from that cell's
@@ -572,7 +569,6 @@ public class ButtonSelectView  extends RelativeLayout
 
 		MyItemOnClickListener(int i, TreeNode nItem)
 		{
-			super();
 			node = nItem;
 			index = i;
 		}
@@ -606,7 +602,7 @@ public class ButtonSelectView  extends RelativeLayout
 			// The view passed in is the inner cell layout, because only that layout has this
 			// listener.
 			_cur = (RelativeLayout) v;
-			if (!(node.get("background.normal")).isEmpty())
+			if (!node.get("background.normal").isEmpty())
 			{
 				_lstImg=node.node("background.normal");
 				Drawable d = AssetsUtil.getImageDrawableFromAssetsFile(getContext(),node.node("background.selected"));
