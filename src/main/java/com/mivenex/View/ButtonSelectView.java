@@ -212,14 +212,14 @@ public class ButtonSelectView  extends RelativeLayout
 		String k;
 		TreeNode nItem;
 
-		TreeNode node2 = null;
+		TreeNode template = null;
 		Iterator<String> iterator = _items.enumerator(-1).iterator();
 
 		// When a widget template is named, each cell is built from that template instead of from
 		// the text rows below.
 		if (!_node.get("widget").isEmpty())
 		{
-			node2 = UtilsApp.gsAppCfg().node(_node.get("widget"));
+			template = UtilsApp.gsAppCfg().node(_node.get("widget"));
 		}
 		int i = 0;
 		while (iterator.hasNext())
@@ -233,9 +233,9 @@ public class ButtonSelectView  extends RelativeLayout
 			{
 				continue;
 			}
-			// lay1 is the outer frame that shows style.background. lay is the inner clickable area
+			// layFrame is the outer frame that shows style.background. lay is the inner clickable area
 			// whose background marks selection.
-			MyRelativeLayout lay1 = new MyRelativeLayout(getContext());
+			MyRelativeLayout layFrame = new MyRelativeLayout(getContext());
 			MyRelativeLayout lay = new MyRelativeLayout(getContext());
 			// Placement uses i, the count of cells placed so far, not the item's position in the
 			// list.
@@ -248,11 +248,11 @@ public class ButtonSelectView  extends RelativeLayout
 			layChild.width=(int)iw;
 			layChild.height=(int)ih;
 			lay.setTag(i);
-			addView(lay1, layChild); //选中边框外
+			addView(layFrame, layChild); //选中边框外
 			if (!nItem.get("style.background").isEmpty())
 			{
 				Drawable d = AssetsUtil.getImageDrawableFromAssetsFile(getContext(),nItem.node("style.background"));
-				lay1.setBackgroundDrawable(d);//设置背景
+				layFrame.setBackgroundDrawable(d);//设置背景
 			}
 			
 			RelativeLayout.LayoutParams layChild1 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
@@ -262,7 +262,7 @@ public class ButtonSelectView  extends RelativeLayout
 			// right and bottom edges.
 			layChild1.width=(int) (iw-1);
 			layChild1.height=(int) (ih-1);
-			lay1.addView(lay, layChild1); //选中边框内
+			layFrame.addView(lay, layChild1); //选中边框内
 			lay.setOnClickListener(new MyItemOnClickListener(i,nItem)); //点击事件
 			//绘制选中边框内
 			if (!nItem.get("background.normal").isEmpty())
@@ -276,14 +276,14 @@ public class ButtonSelectView  extends RelativeLayout
 				lay.setBackgroundDrawable(d);
 			}
 			
-			if (node2 != null)
+			if (template != null)
             {
                 lay._iw = (int)iw;
                 lay._ih = (int)ih;
-                lay._vw = node2.getInt("width");
-                lay._vh = node2.getInt("height");
+                lay._vw = template.getInt("width");
+                lay._vh = template.getInt("height");
                 rc.set(0, 0, (int)iw, (int)ih);
-                int hChild = ViewHelper.create(node2, lay, rc);
+                int hChild = ViewHelper.create(template, lay, rc);
                 // Binds the template to this item's entry under the transaction path, for example
                 // "payinfo.<key>".
                 ViewHelper.setTrans(hChild, _trans + "." + k);
@@ -453,15 +453,15 @@ public class ButtonSelectView  extends RelativeLayout
 					//控件上分隔线
 					if(nItem.get("separator.enable").compareTo("1")==0)
 					{
-						View sepearateline=new View(getContext());
+						View separatorLine=new View(getContext());
 						String color_sep=nItem.get("separator.color");
 						if(!color_sep.isEmpty())
 						{
-							sepearateline.setBackgroundColor(DensityUtil.getRgb(color_sep));
+							separatorLine.setBackgroundColor(DensityUtil.getRgb(color_sep));
 						}
 						else
 						{
-							sepearateline.setBackgroundColor(getResources().getColor(R.color.devide_line));
+							separatorLine.setBackgroundColor(getResources().getColor(R.color.devide_line));
 						}
 						RelativeLayout.LayoutParams param=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
 						param.leftMargin=layChild1.leftMargin;
@@ -469,7 +469,7 @@ public class ButtonSelectView  extends RelativeLayout
 						param.topMargin=layChild1.height-1;
 						param.width=layChild1.width;
 						param.height=1;
-						lay.addView(sepearateline,param);
+						lay.addView(separatorLine,param);
 					}
 					lay.addView(textView1, tvItem);
 
