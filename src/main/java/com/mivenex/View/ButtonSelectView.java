@@ -242,27 +242,27 @@ public class ButtonSelectView  extends RelativeLayout
 			float childX = (i % columns) * (hs + iw) + hs;
 			float childY = (i / columns) * (vs + ih);
 
-			RelativeLayout.LayoutParams layChild = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
-			layChild.leftMargin=(int)childX;
-			layChild.topMargin=(int)childY;
-			layChild.width=(int)iw;
-			layChild.height=(int)ih;
+			RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
+			frameParams.leftMargin=(int)childX;
+			frameParams.topMargin=(int)childY;
+			frameParams.width=(int)iw;
+			frameParams.height=(int)ih;
 			lay.setTag(i);
-			addView(layFrame, layChild); //选中边框外
+			addView(layFrame, frameParams); //选中边框外
 			if (!nItem.get("style.background").isEmpty())
 			{
 				Drawable d = AssetsUtil.getImageDrawableFromAssetsFile(getContext(),nItem.node("style.background"));
 				layFrame.setBackgroundDrawable(d);//设置背景
 			}
 			
-			RelativeLayout.LayoutParams layChild1 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
-			layChild1.leftMargin=0;
-			layChild1.topMargin=0;
+			RelativeLayout.LayoutParams innerParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
+			innerParams.leftMargin=0;
+			innerParams.topMargin=0;
 			// The inner area is 1 pixel smaller, so the outer background stays visible along the
 			// right and bottom edges.
-			layChild1.width=(int) (iw-1);
-			layChild1.height=(int) (ih-1);
-			layFrame.addView(lay, layChild1); //选中边框内
+			innerParams.width=(int) (iw-1);
+			innerParams.height=(int) (ih-1);
+			layFrame.addView(lay, innerParams); //选中边框内
 			lay.setOnClickListener(new MyItemOnClickListener(i,nItem)); //点击事件
 			//绘制选中边框内
 			if (!nItem.get("background.normal").isEmpty())
@@ -464,10 +464,10 @@ public class ButtonSelectView  extends RelativeLayout
 							separatorLine.setBackgroundColor(getResources().getColor(R.color.devide_line));
 						}
 						RelativeLayout.LayoutParams param=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
-						param.leftMargin=layChild1.leftMargin;
+						param.leftMargin=innerParams.leftMargin;
 						// A 1-pixel line along the bottom edge of the inner area.
-						param.topMargin=layChild1.height-1;
-						param.width=layChild1.width;
+						param.topMargin=innerParams.height-1;
+						param.width=innerParams.width;
 						param.height=1;
 						lay.addView(separatorLine,param);
 					}
